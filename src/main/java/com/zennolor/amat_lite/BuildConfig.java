@@ -1,0 +1,5 @@
+package com.zennolor.amat_lite;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
