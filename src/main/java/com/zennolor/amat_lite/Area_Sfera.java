@@ -76,9 +76,9 @@ public class Area_Sfera extends SherlockActivity {
 					risultato.setText(getString(R.string.larea) + " "
 							+ risultato_a);
 
-					// The middle term is computed here as 4*raggio, separately from Calcolatore's
-					// result string.
-					procedimento.setText(getString(R.string.procedimento_area_sfera)+ "\n\n" +getString(R.string.in_questo_caso)+" 4 * "+ raggio + " * \u03C0 = "+4*raggio+"\u03C0 = "+risultato_a );
+					// The middle term 4*r² is computed here, separately from Calcolatore's result
+					// string.
+					procedimento.setText(getString(R.string.procedimento_area_sfera)+ "\n\n" +getString(R.string.in_questo_caso)+" 4 * "+ raggio + "\u00B2 * \u03C0 = "+4*raggio*raggio+"\u03C0 = "+risultato_a );
 
 					out_layout.setVisibility(View.VISIBLE);
 					risultato.startAnimation(entrata_destra);

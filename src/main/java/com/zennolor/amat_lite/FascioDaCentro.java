@@ -78,7 +78,7 @@ public class FascioDaCentro extends SherlockActivity {
 									+ ((x1 >= 0) ? (" - " + x1) : (" + " + (-x1)))
 									+ "m"
 									+ ((y1 >= 0) ? (" + " + y1) : (" - " + (-y1)))
-									+ risultato_f
+									+ "\n" + risultato_f
 									);
 					// out_layout, t_out and the animations are assigned after the listener; they
 					// must stay set before any click.
