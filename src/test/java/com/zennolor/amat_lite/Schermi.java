@@ -45,10 +45,11 @@ final class Schermi {
 
 	/** Types, presses calcola and returns the text of risultato once layout_out is shown. */
 	static String calcola(Activity a, Object... campi) {
-		return calcola(a, R.id.calcola, R.id.risultato, campi);
+		return calcolaCon(a, R.id.calcola, R.id.risultato, campi);
 	}
 
-	static String calcola(Activity a, int bottone, int risultato, Object... campi) {
+	/** As calcola, for screens whose button and risultato have ids of their own. */
+	static String calcolaCon(Activity a, int bottone, int risultato, Object... campi) {
 		digita(a, bottone, campi);
 		assertEquals(View.VISIBLE, a.findViewById(R.id.layout_out).getVisibility());
 		return testo(a, risultato);
