@@ -1,7 +1,6 @@
 package com.zennolor.amat_lite;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.ListAdapter;
 
@@ -19,7 +17,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
@@ -50,15 +47,6 @@ public class FormulariTest {
 		return Schermi.apri(main, main.listMain, 6, Formulari.class);
 	}
 
-	/** Like Schermi.apri, but keeps the controller so the screen can be stopped. */
-	private static <T extends Activity> ActivityController<T> avvia(Formulari formulari, int riga, Class<T> cls) {
-		formulari.listFormulari.performItemClick(null, riga, riga);
-		Intent intent = shadowOf(formulari).getNextStartedActivity();
-		assertEquals(cls.getName(), intent.getComponent().getClassName());
-		assertNotNull(formulari.getPackageManager().resolveActivity(intent, 0));
-		return Robolectric.buildActivity(cls, intent).setup();
-	}
-
 	private static Registratore registra(Formulari formulari) {
 		Registratore w = new Registratore(formulari);
 		Formulari.w1 = w;
@@ -85,7 +73,7 @@ public class FormulariTest {
 	public void iLimitiVannoNellaWebViewCondivisa() {
 		Formulari formulari = apriFormulari();
 		Registratore w = registra(formulari);
-		FormularioLimiti limiti = avvia(formulari, 0, FormularioLimiti.class).get();
+		FormularioLimiti limiti = Schermi.avviaDa(formulari, formulari.listFormulari, 0, FormularioLimiti.class).get();
 		assertEquals(limiti.getString(R.string.limiti), limiti.getTitle());
 		assertSame(limiti.findViewById(R.id.limiti_layout), w.getParent());
 		assertEquals(limiti.getResources().getStringArray(R.array.limiti).length + 1, w.url.size());
@@ -98,10 +86,10 @@ public class FormulariTest {
 	public void uscireDaiLimitiLasciaLaWebViewAlleDerivate() {
 		Formulari formulari = apriFormulari();
 		Registratore w = registra(formulari);
-		avvia(formulari, 0, FormularioLimiti.class).pause().stop();
+		Schermi.avviaDa(formulari, formulari.listFormulari, 0, FormularioLimiti.class).pause().stop();
 		assertNull(w.getParent());
 		w.url.clear();
-		ActivityController<FormularioDerivate> controller = avvia(formulari, 1, FormularioDerivate.class);
+		ActivityController<FormularioDerivate> controller = Schermi.avviaDa(formulari, formulari.listFormulari, 1, FormularioDerivate.class);
 		FormularioDerivate derivate = controller.get();
 		assertSame(derivate.findViewById(R.id.limiti_layout), w.getParent());
 		assertEquals(derivate.getResources().getStringArray(R.array.derivate).length + 1, w.url.size());
@@ -116,7 +104,7 @@ public class FormulariTest {
 	public void gliIntegraliVannoNellaWebViewCondivisa() {
 		Formulari formulari = apriFormulari();
 		Registratore w = registra(formulari);
-		ActivityController<FormularioIntegrali> integrali = avvia(formulari, 2, FormularioIntegrali.class);
+		ActivityController<FormularioIntegrali> integrali = Schermi.avviaDa(formulari, formulari.listFormulari, 2, FormularioIntegrali.class);
 		assertSame(integrali.get().findViewById(R.id.integrali_layout), w.getParent());
 		assertEquals(integrali.get().getResources().getStringArray(R.array.integrali).length + 1, w.url.size());
 		assertEquals(APPENDI + "'\\\\[\\\\int k\\\\,dx = kx + c\\\\]';", w.url.get(0));

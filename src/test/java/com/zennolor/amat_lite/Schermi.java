@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Test helper: goes through the app's real menus as a person would, starting from MainActivity.
@@ -27,12 +28,17 @@ final class Schermi {
 
 	/** Taps a menu row, checks the activity it starts is declared in the manifest, and opens it. */
 	static <T extends Activity> T apri(Activity da, ListView lista, int riga, Class<T> cls) {
+		return avviaDa(da, lista, riga, cls).get();
+	}
+
+	/** As apri, but keeps the controller, so that the screen can be paused and stopped. */
+	static <T extends Activity> ActivityController<T> avviaDa(Activity da, ListView lista, int riga, Class<T> cls) {
 		lista.performItemClick(null, riga, riga);
 		Intent intent = shadowOf(da).getNextStartedActivity();
 		assertNotNull("la riga " + riga + " non apre nulla", intent);
 		assertEquals(cls.getName(), intent.getComponent().getClassName());
 		assertNotNull(da.getPackageManager().resolveActivity(intent, 0));
-		return Robolectric.buildActivity(cls, intent).setup().get();
+		return Robolectric.buildActivity(cls, intent).setup();
 	}
 
 	/** Types the texts into the fields (id, text pairs) and presses the button. */
