@@ -869,12 +869,31 @@ public class Calcolatore {
 
     }
 
-    public static int[][] matriceInversa(int[][] m) {
+    /**
+     * The exact inverse as fractions, or null when the determinant is 0 and there is none.
+     */
+    public static Fraction[][] matriceInversa(int[][] m) {
 
-        //A-1 = 1/(det(A)) • Atras
+        //A-1 = 1/(det(A)) • agg(A), the transpose of the cofactor matrix
         int det = determinanteMatrice(m);
-        int[][] temp = matriceTrasposta(m);
-        return matricePerK(1 / det, temp);
+        if (det == 0) return null;
+        Fraction[][] inv = new Fraction[m.length][m.length];
+        for (int i = 0; i < m.length; i++) {
+            for (int j = 0; j < m.length; j++) {
+                // minor of m without row j and column i
+                int[][] minore = new int[m.length - 1][m.length - 1];
+                for (int h = 0, r = 0; h < m.length; h++) {
+                    if (h == j) continue;
+                    for (int l = 0, c = 0; l < m.length; l++) {
+                        if (l != i) minore[r][c++] = m[h][l];
+                    }
+                    r++;
+                }
+                int complemento = m.length == 1 ? 1 : determinanteMatrice(minore);
+                inv[i][j] = new Fraction((i + j) % 2 == 0 ? complemento : -complemento, det);
+            }
+        }
+        return inv;
     }
 
     /**

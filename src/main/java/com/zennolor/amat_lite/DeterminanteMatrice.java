@@ -20,6 +20,7 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.MenuItem;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -35,10 +36,7 @@ import org.apache.commons.math3.linear.RealMatrix;
  */
 public class DeterminanteMatrice extends SherlockActivity {
 
-	/**
-	 * Static, so it outlives the activity instance and is shared by every instance.
-	 */
-	public static EditText righe;
+	public EditText righe;
 	int c;
 	Button procedi;
 	/**
@@ -75,9 +73,10 @@ public class DeterminanteMatrice extends SherlockActivity {
 					l.setOrientation(LinearLayout.VERTICAL);
 					l.addView(head);
 
-					// A non-numeric or empty size throws here and the empty catch leaves the
-					// screen unchanged; zero or negative sizes build no rows.
+					// A non-numeric, empty or zero size throws here, and the catch shows a message
+					// and leaves the screen unchanged.
 					c = Integer.parseInt(righe.getText().toString());
+					if (c < 1) throw new NumberFormatException();
 					for (int i = 0; i < c; i++) {
 						TableRow l1 = new TableRow(DeterminanteMatrice.this);
 						l1.setOrientation(LinearLayout.HORIZONTAL);
@@ -116,9 +115,8 @@ public class DeterminanteMatrice extends SherlockActivity {
 										errore = true; // uscita forzata
 									} else {
 
-										// isNumeric admits only signed digit strings, so values
-										// are integers; a value beyond int range still throws
-										// here.
+										// isNumeric admits only signed digit strings within int
+										// range, so values are integers.
 										data[i][j] = Integer.parseInt(tmpet.getText().toString());
 									}
 
@@ -134,9 +132,9 @@ public class DeterminanteMatrice extends SherlockActivity {
 								tv.setTextSize(22);
 								RealMatrix MatrixData = MatrixUtils.createRealMatrix(data);
 								LUDecomposition D = new LUDecomposition(MatrixData);
-								// Printed as a raw double, so an integer determinant can show
-								// rounding, e.g. 5.999999999999999 for 6.
-								tv.setText(D.getDeterminant() + "");
+								// The cells are integers, so the determinant is rounded to the
+								// integer that LU's rounding errors hide, e.g. 2.9999999999999973.
+								tv.setText((double) Math.round(D.getDeterminant()) + "");
 								l.addView(tv);
 								DeterminanteMatrice.this.setContentView(l);
 							}
@@ -147,6 +145,7 @@ public class DeterminanteMatrice extends SherlockActivity {
 					sv.addView(l);
 					DeterminanteMatrice.this.setContentView(sv);
 				} catch (Exception e) {
+					Toast.makeText(DeterminanteMatrice.this, getString(R.string.sbaglio), Toast.LENGTH_SHORT).show();
 				}
 
 			}
@@ -189,13 +188,13 @@ public class DeterminanteMatrice extends SherlockActivity {
 
 	public static boolean isNumeric(String number) {
 		boolean isValid = false;
-		// Accepts an optional sign followed by at least one digit: "-12" and "+3" pass, "", "1.5"
-		// and "-" fail.
+		// Accepts an optional sign followed by at least one digit, within int range: "-12" and
+		// "+3" pass, "", "1.5", "-" and "2147483648" fail.
 		String expression = "[-+]?[0-9]*?[0-9]+$";
 		CharSequence inputStr = number;
 		Pattern pattern = Pattern.compile(expression);
 		Matcher matcher = pattern.matcher(inputStr);
-		if (matcher.matches()) {
+		if (matcher.matches() && new BigInteger(number).bitLength() < 32) {
 			isValid = true;
 		}
 		return isValid;

@@ -77,8 +77,8 @@ public class Eq_SecondoGrado extends SherlockActivity {
 									+ " ± √( "
 									+ b + "² - 4 * "
 									+ a + " * " 
-									+ c + " ) ) / 2 * "
-									+ a
+									+ c + " ) ) / (2 * "
+									+ a + ")"
 									+ " = \n"
 									+ " ( " 
 									+ (b >= 0 ? "-" : "+") + (b>= 0 ? b : -b) 

@@ -34,6 +34,12 @@ public class FormularioDerivate extends SherlockActivity{
         actionBar.setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.formulario_derivate);
         layout = (LinearLayout) findViewById(R.id.limiti_layout);
+        if (Formulari.w1 == null) {
+        	// The process was restarted without the menu that makes the shared WebView: go back to it.
+        	startActivity( new Intent( this, Formulari.class ).setFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP ) );
+        	finish();
+        	return;
+        }
         // A saved state means the WebView already holds the formulas, so they are not appended
         // twice.
         if (savedInstanceState != null){
@@ -54,7 +60,7 @@ public class FormularioDerivate extends SherlockActivity{
 			// Typesetting is queued only once, after every formula has been appended.
 			webView.loadUrl("javascript:MathJax.Hub.Queue(['Typeset',MathJax.Hub]);");
 			// The WebView has only one parent at a time; onPause removes it so another screen can
-			// add it again.
+			// add it, and onResume puts it back.
 			layout.addView(webView);
 		}
 		else{
@@ -90,6 +96,12 @@ public class FormularioDerivate extends SherlockActivity{
     public void onPause() {
     	super.onPause();
     	layout.removeView(webView);
+    }
+    
+    @Override
+    public void onResume() {
+    	super.onResume();
+    	if (webView.getParent() == null) layout.addView(webView);
     }
     
     

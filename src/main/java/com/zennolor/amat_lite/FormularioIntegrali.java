@@ -32,6 +32,12 @@ public class FormularioIntegrali extends SherlockActivity{
         actionBar.setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.formulario_integrali);
         layout = (LinearLayout) findViewById(R.id.integrali_layout);
+        if (Formulari.w1 == null) {
+        	// The process was restarted without the menu that makes the shared WebView: go back to it.
+        	startActivity( new Intent( this, Formulari.class ).setFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP ) );
+        	finish();
+        	return;
+        }
         if (savedInstanceState != null){
 			caricato = true;
 		}
@@ -87,6 +93,12 @@ public class FormularioIntegrali extends SherlockActivity{
     	// layout.
     	layout.removeView(webView);
     	caricato = false;
+    }
+    
+    @Override
+    public void onRestart() {
+    	super.onRestart();
+    	layout.addView(webView);
     }
     
     @Override

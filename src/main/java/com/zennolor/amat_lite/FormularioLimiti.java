@@ -28,6 +28,12 @@ public class FormularioLimiti extends SherlockActivity{
         actionBar.setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.formulario_limiti);
         layout = (LinearLayout) findViewById(R.id.limiti_layout);
+        if (Formulari.w1 == null) {
+        	// The process was restarted without the menu that makes the shared WebView: go back to it.
+        	startActivity( new Intent( this, Formulari.class ).setFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP ) );
+        	finish();
+        	return;
+        }
         // After recreation the formulas already sit in the WebView, so they are only reattached.
         if (savedInstanceState != null){
 			caricato = true;
@@ -83,6 +89,12 @@ public class FormularioLimiti extends SherlockActivity{
     	// fails because the view still has a parent.
     	layout.removeView(webView);
     	caricato = false;
+    }
+    
+    @Override
+    public void onRestart() {
+    	super.onRestart();
+    	layout.addView(webView);
     }
     
     @Override

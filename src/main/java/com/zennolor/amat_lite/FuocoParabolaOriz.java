@@ -66,7 +66,7 @@ public class FuocoParabolaOriz extends SherlockActivity {
 					// Worked steps: F((1+4ac−b²)/4a; −b/2a). With a=1, b=2, c=3 the line reads
 					// F(9.0/4.0; -2.0/2.0). The printed sign flips b, but a negative float such as
 					// -0.0 prints as a plain value.
-					procedimento.setText(getString(R.string.procedimento_fuoco_parabola_oriz) + "\n\n" + getString(R.string.in_questo_caso) + "F((1 + 4*" + a + "*" + c + " - " + b + "\u00B2)/4*" + a + "); " + (b >=0 ? "-" + b : -b) + "/2*" + a + ")\nF(" + (1 + 4*a*c - b*b) + "/" + (4*a) + "; " + (-b) + "/" + (2*a) + ")\n" + risultato_p);
+					procedimento.setText(getString(R.string.procedimento_fuoco_parabola_oriz) + "\n\n" + getString(R.string.in_questo_caso) + "F((1 + 4*" + a + "*" + c + " - " + b + "\u00B2)/4*" + a + "; " + (b >=0 ? "-" + b : -b) + "/2*" + a + ")\nF(" + (1 + 4*a*c - b*b) + "/" + (4*a) + "; " + (-b) + "/" + (2*a) + ")\n" + risultato_p);
 					out_layout.setVisibility(View.VISIBLE);
 					risultato.startAnimation(entrata_destra);
 					t_out.startAnimation(entrata_sinistra);

@@ -20,6 +20,7 @@ import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.MenuItem;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -30,11 +31,11 @@ import java.util.regex.Pattern;
  * cells, and a second button reads them and shows the result.
  */
 public class MatricePerK extends SherlockActivity {
+	EditText righe, colonne, kET;
 	/**
 	 * These fields are static, so they are shared by every instance of this activity and outlive
 	 * it.
 	 */
-	static EditText righe, colonne, kET;
 	static int r, c, k;
 	static int mt[][];
 	List<EditText> list = new ArrayList<EditText>();
@@ -66,8 +67,8 @@ public class MatricePerK extends SherlockActivity {
 					l.setOrientation(LinearLayout.VERTICAL);
 					l.addView(tv1);
 					EditText et = null;
-					// Non-integer or empty sizes throw NumberFormatException. The empty catch
-					// below swallows it, so the screen simply stays unchanged.
+					// Non-integer or empty sizes throw NumberFormatException. The catch below
+					// shows a message, and the screen stays unchanged.
 					int r = Integer.parseInt(righe.getText().toString());
 					int c = Integer.parseInt(colonne.getText().toString());
 					for (int i = 0; i < r; i++) {
@@ -127,6 +128,7 @@ public class MatricePerK extends SherlockActivity {
 					sv.addView(l);
 					MatricePerK.this.setContentView(sv);
 				} catch (Exception uo_sto_scrivendo_lettere) {
+					Toast.makeText(MatricePerK.this, getString(R.string.sbaglio), Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -164,8 +166,8 @@ public class MatricePerK extends SherlockActivity {
 	}
 
 	/**
-	 * Accepts an optional sign followed by at least one digit. "-12" and "+7" match; "", "1.5" and
-	 * "-" do not.
+	 * Accepts an optional sign followed by at least one digit, within int range. "-12" and "+7"
+	 * match; "", "1.5", "-" and "2147483648" do not.
 	 */
 	public static boolean isNumeric(String number) {
 		boolean isValid = false;
@@ -174,7 +176,7 @@ public class MatricePerK extends SherlockActivity {
 		CharSequence inputStr = number;
 		Pattern pattern = Pattern.compile(expression);
 		Matcher matcher = pattern.matcher(inputStr);
-		if (matcher.matches()) {
+		if (matcher.matches() && new BigInteger(number).bitLength() < 32) {
 			isValid = true;
 		}
 		return isValid;

@@ -20,6 +20,7 @@ import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.MenuItem;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -32,7 +33,7 @@ import java.util.regex.Pattern;
 public class ProdottoMatrici extends SherlockActivity {
 	Button procedi;
 	List<EditText> list = new ArrayList<EditText>();
-	public static EditText righe1, colonne1, righe2, colonne2;
+	public EditText righe1, colonne1, righe2, colonne2;
 	/**
 	 * The static sizes and matrices are shared by all instances and reassigned from the text
 	 * fields on each step's click.
@@ -85,6 +86,8 @@ public class ProdottoMatrici extends SherlockActivity {
 					final int c1 = Integer.parseInt(colonne1.getText().toString());
 					final int r2 = Integer.parseInt(righe2.getText().toString());
 					final int c2 = Integer.parseInt(colonne2.getText().toString());
+					// A first matrix with no rows or columns has no product to show.
+					if (r1 < 1 || c1 < 1) throw new NumberFormatException();
 
 					// The product exists only when the first matrix's columns equal the second's
 					// rows, e.g. 2x3 times 3x4 gives 2x4.
@@ -222,6 +225,7 @@ public class ProdottoMatrici extends SherlockActivity {
 						toast.show();
 					}
 				} catch (Exception e) {
+					Toast.makeText(ProdottoMatrici.this, getString(R.string.sbaglio), Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -262,9 +266,8 @@ public class ProdottoMatrici extends SherlockActivity {
 	}
 
 	/**
-	 * Accepts an optional sign followed by one or more digits; an empty string, decimals and
-	 * spaces are rejected. Values beyond int range still pass here and then fail in
-	 * Integer.parseInt.
+	 * Accepts an optional sign followed by one or more digits within int range; an empty string,
+	 * decimals, spaces and larger values are rejected.
 	 */
 	public static boolean isNumeric(String number) {
 		boolean isValid = false;
@@ -272,7 +275,7 @@ public class ProdottoMatrici extends SherlockActivity {
 		CharSequence inputStr = number;
 		Pattern pattern = Pattern.compile(expression);
 		Matcher matcher = pattern.matcher(inputStr);
-		if (matcher.matches()) {
+		if (matcher.matches() && new BigInteger(number).bitLength() < 32) {
 			isValid = true;
 		}
 		return isValid;

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.MenuItem;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -29,8 +30,8 @@ import java.util.regex.Pattern;
 public class SommaMatrici extends SherlockActivity {
 
 	Button procedi;
-	public static EditText righe;
-	public static EditText colonne;
+	public EditText righe;
+	public EditText colonne;
 	/**
 	 * The static r and c are filled in by the inner click handlers. onClick declares local r and c
 	 * that hide these fields.
@@ -63,8 +64,8 @@ public class SommaMatrici extends SherlockActivity {
 
 			@Override
 			public void onClick(View v) {
-				// A non-integer row or column count makes parseInt throw. The empty catch then
-				// leaves the size form on screen with no message.
+				// A non-integer row or column count makes parseInt throw. The catch then shows a
+				// message and leaves the size form on screen.
 				try {
 				ScrollView sv = new ScrollView(SommaMatrici.this);
 				final TextView head = new TextView(SommaMatrici.this);
@@ -120,8 +121,7 @@ public class SommaMatrici extends SherlockActivity {
 							{
 								EditText tmpet = list.get(i*SommaMatrici.c+j);
 								// The whole cell text must match the isNumeric pattern, so an
-								// empty cell is rejected. Values beyond int range still pass the
-								// pattern and make parseInt throw.
+								// empty cell or a value beyond int range is rejected.
 								if(!isNumeric(tmpet.getText().toString()))
 								{
 									Toast toast = Toast.makeText(SommaMatrici.this, getString(R.string.errore_non_numero), Toast.LENGTH_SHORT);
@@ -180,7 +180,7 @@ public class SommaMatrici extends SherlockActivity {
 				
 				SommaMatrici.this.setContentView(sv);
 				} catch (Exception e) {
-					
+					Toast.makeText(SommaMatrici.this, getString(R.string.sbaglio), Toast.LENGTH_SHORT).show();
 				}
 			}});
 			
@@ -227,13 +227,13 @@ public class SommaMatrici extends SherlockActivity {
     public static boolean isNumeric(String number)
     {
         boolean isValid = false;
-        // Matches an optional sign followed by one or more digits, such as "-12" or "+3". Rejects
-        // "", "1.5" and " 4".
+        // Matches an optional sign followed by one or more digits within int range, such as "-12"
+        // or "+3". Rejects "", "1.5", " 4" and "2147483648".
         String expression = "[-+]?[0-9]*?[0-9]+$";
         CharSequence inputStr = number;
         Pattern pattern = Pattern.compile(expression);
         Matcher matcher = pattern.matcher(inputStr);
-        if (matcher.matches()) { isValid = true; }
+        if (matcher.matches() && new BigInteger(number).bitLength() < 32) { isValid = true; }
         return isValid;
     }
     @Override

@@ -8,15 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.ListAdapter;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
@@ -73,12 +76,17 @@ public class FormulariTest {
 	public void iLimitiVannoNellaWebViewCondivisa() {
 		Formulari formulari = apriFormulari();
 		Registratore w = registra(formulari);
-		FormularioLimiti limiti = Schermi.avviaDa(formulari, formulari.listFormulari, 0, FormularioLimiti.class).get();
+		ActivityController<FormularioLimiti> controller = Schermi.avviaDa(formulari, formulari.listFormulari, 0, FormularioLimiti.class);
+		FormularioLimiti limiti = controller.get();
 		assertEquals(limiti.getString(R.string.limiti), limiti.getTitle());
 		assertSame(limiti.findViewById(R.id.limiti_layout), w.getParent());
 		assertEquals(limiti.getResources().getStringArray(R.array.limiti).length + 1, w.url.size());
 		assertEquals(APPENDI + "'\\\\[\\\\lim_{x \\\\to 0} \\\\frac{\\\\sin x}{x} = 1\\\\]';", w.url.get(0));
 		assertEquals(TYPESET, shadowOf(w).getLastLoadedUrl());
+		controller.pause().stop();
+		assertNull(w.getParent());
+		controller.restart().start().resume();
+		assertSame(limiti.findViewById(R.id.limiti_layout), w.getParent());
 		assertEquals(Formulari.class.getName(), Schermi.su(limiti));
 	}
 
@@ -98,6 +106,8 @@ public class FormulariTest {
 		assertEquals(TYPESET, shadowOf(w).getLastLoadedUrl());
 		controller.pause();
 		assertNull(w.getParent());
+		controller.resume();
+		assertSame(derivate.findViewById(R.id.limiti_layout), w.getParent());
 	}
 
 	@Test
@@ -111,5 +121,17 @@ public class FormulariTest {
 		assertEquals(TYPESET, shadowOf(w).getLastLoadedUrl());
 		integrali.pause().stop();
 		assertNull(w.getParent());
+		integrali.restart().start().resume();
+		assertSame(integrali.get().findViewById(R.id.integrali_layout), w.getParent());
+	}
+
+	@Test
+	public void senzaLaWebViewDelMenuSiTornaAlMenu() {
+		Formulari.w1 = null;
+		for (Class<? extends Activity> schermo : Arrays.asList(FormularioLimiti.class, FormularioDerivate.class, FormularioIntegrali.class)) {
+			Activity formule = Robolectric.buildActivity(schermo).create(new Bundle()).get();
+			assertTrue(formule.isFinishing());
+			assertEquals(Formulari.class.getName(), shadowOf(formule).getNextStartedActivity().getComponent().getClassName());
+		}
 	}
 }

@@ -2,6 +2,7 @@ package com.zennolor.amat_lite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.View;
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.apache.commons.math3.fraction.Fraction;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -75,6 +77,8 @@ public class MatriciTest {
 	public void sommaDiDueMatrici() {
 		SommaMatrici somma = apri(0, SommaMatrici.class);
 		Schermi.digita(somma, R.id.sm_procedi, R.id.sm_righe, "2", R.id.sm_colonne, "2");
+		riempi(somma, "1", "2", "3", "2147483648");
+		assertEquals(somma.getString(R.string.errore_non_numero), ShadowToast.getTextOfLatestToast());
 		riempi(somma, "1", "2", "3", "4");
 		riempi(somma, "5", "-6", "7", "8");
 		assertEquals(Arrays.asList("6 -4", "10 12"), tabella(somma));
@@ -84,6 +88,8 @@ public class MatriciTest {
 	public void matricePerUnNumero() {
 		MatricePerK perK = apri(1, MatricePerK.class);
 		Schermi.digita(perK, R.id.mpk_procedi, R.id.mpk_righe, "2", R.id.mpk_colonne, "3", R.id.mpk_k, "-2");
+		riempi(perK, "1", "0", "-3", "4", "5", "99999999999");
+		assertEquals(perK.getString(R.string.errore_non_numero), ShadowToast.getTextOfLatestToast());
 		riempi(perK, "1", "0", "-3", "4", "5", "6");
 		assertEquals(Arrays.asList("-2 0 6", "-8 -10 -12"), tabella(perK));
 	}
@@ -106,6 +112,19 @@ public class MatriciTest {
 		assertEquals(prodotto.getString(R.string.righe_diverse_colonne), ShadowToast.getTextOfLatestToast());
 		assertNotNull(prodotto.findViewById(R.id.pm_procedi));
 		assertEquals(0, trova(prodotto, TableRow.class).size());
+		Schermi.digita(prodotto, R.id.pm_procedi, R.id.pm_righe1, "2", R.id.pm_colonne1, "0",
+				R.id.pm_righe2, "0", R.id.pm_colonne2, "3");
+		assertEquals(prodotto.getString(R.string.sbaglio), ShadowToast.getTextOfLatestToast());
+		assertNotNull(prodotto.findViewById(R.id.pm_procedi));
+	}
+
+	@Test
+	public void inversaConLeFrazioni() {
+		Fraction[][] inversa = Calcolatore.matriceInversa(new int[][] { { 1, 2 }, { 3, 4 } });
+		assertEquals(Arrays.asList(new Fraction(-2), new Fraction(1)), Arrays.asList(inversa[0]));
+		assertEquals(Arrays.asList(new Fraction(3, 2), new Fraction(-1, 2)), Arrays.asList(inversa[1]));
+		assertEquals(Arrays.asList(new Fraction(1, 2)), Arrays.asList(Calcolatore.matriceInversa(new int[][] { { 2 } })[0]));
+		assertNull(Calcolatore.matriceInversa(new int[][] { { 1, 2 }, { 2, 4 } }));
 	}
 
 	@Test
@@ -116,11 +135,19 @@ public class MatriciTest {
 		List<TextView> risultato = trova(determinante, TextView.class);
 		assertEquals(1, risultato.size());
 		assertEquals("22.0", risultato.get(0).getText().toString());
+
+		determinante = apri(4, DeterminanteMatrice.class);
+		Schermi.digita(determinante, R.id.dm_procedi, R.id.dm_righe, "3");
+		riempi(determinante, "1", "5", "0", "-3", "0", "2", "-5", "-4", "3");
+		assertEquals("3.0", trova(determinante, TextView.class).get(0).getText().toString());
 	}
 
 	@Test
 	public void determinanteConUnaCellaNonIntera() {
 		DeterminanteMatrice determinante = apri(4, DeterminanteMatrice.class);
+		Schermi.digita(determinante, R.id.dm_procedi, R.id.dm_righe, "0");
+		assertEquals(determinante.getString(R.string.sbaglio), ShadowToast.getTextOfLatestToast());
+		assertNotNull(determinante.findViewById(R.id.dm_procedi));
 		Schermi.digita(determinante, R.id.dm_procedi, R.id.dm_righe, "2");
 		riempi(determinante, "1", "2", "1.5", "4");
 		assertEquals(determinante.getString(R.string.errore_non_numero), ShadowToast.getTextOfLatestToast());
