@@ -3,6 +3,7 @@ package com.zennolor.amat_lite;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -103,8 +104,7 @@ public class Matrici extends SherlockActivity {
 		// The WebView is never added to the layout here. It is only created and configured.
 		w1 = new WebView(this);
 		w1.getSettings().setJavaScriptEnabled(true);
-		// A background colour of 0 is fully transparent.
-		w1.setBackgroundColor(0);
+		w1.setBackgroundColor(Color.TRANSPARENT);
 	}
 	
 	@Override

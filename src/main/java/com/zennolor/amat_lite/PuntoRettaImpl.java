@@ -3,6 +3,7 @@ package com.zennolor.amat_lite;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -51,9 +52,7 @@ public class PuntoRettaImpl extends SherlockActivity {
 		setContentView(R.layout.punto_retta_impl);
 		
 		setTitle(getString(R.string.distanza_puntoretta_imp));
-		// The value 2 is WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN, so the keyboard stays
-		// closed when the screen opens.
-		getWindow().setSoftInputMode(2);
+		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 		
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		

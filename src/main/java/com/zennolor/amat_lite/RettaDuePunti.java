@@ -3,6 +3,7 @@ package com.zennolor.amat_lite;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -51,8 +52,7 @@ public class RettaDuePunti extends SherlockActivity {
 		setContentView(R.layout.retta_duepunti);
 		
 		setTitle(getString(R.string.retta_dp));
-		// The value 2 keeps the soft keyboard hidden on entry.
-		getWindow().setSoftInputMode(2);
+		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		

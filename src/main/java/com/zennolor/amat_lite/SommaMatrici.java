@@ -6,6 +6,7 @@ import android.text.InputType;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ScrollView;
@@ -50,8 +51,7 @@ public class SommaMatrici extends SherlockActivity {
 		setContentView(R.layout.somma_matrici);
 		
 		setTitle(getString(R.string.somma_matrici));
-		// The value 2 keeps the soft keyboard hidden on entry.
-		getWindow().setSoftInputMode(2);
+		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		

@@ -3,6 +3,7 @@ package com.zennolor.amat_lite;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -48,8 +49,7 @@ public class SonoParallele extends SherlockActivity {
 		setContentView(R.layout.sono_parallele);
 		
 		setTitle(getString(R.string.sono_parallele_pi));
-		// The value 2 keeps the soft keyboard hidden on entry.
-		getWindow().setSoftInputMode(2);
+		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		Calcolatore.ricaricaStringhe(this);

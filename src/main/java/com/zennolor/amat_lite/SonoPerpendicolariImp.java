@@ -3,6 +3,7 @@ package com.zennolor.amat_lite;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -50,8 +51,7 @@ public class SonoPerpendicolariImp extends SherlockActivity {
 		setContentView(R.layout.sono_perpendicolari_imp);
 		
 		setTitle(getString(R.string.sono_perpendicolari_imp));
-		// The value 2 keeps the soft keyboard hidden on entry.
-		getWindow().setSoftInputMode(2);
+		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		Calcolatore.ricaricaStringhe(this);
