@@ -39,7 +39,7 @@ public class Calcolatore {
         // The product is recomputed from the float operands and widened to double. Fraction then
         // approximates that binary value, so decimal inputs like 0.1 may give large denominators
         // or throw if convergence fails.
-        Fraction f = new Fraction((double) (l * l)); // frazione
+        Fraction f = new Fraction(l * l); // frazione
         return fm.format(f).replaceAll(" ", "") + " = " + a;
     }
 
@@ -50,7 +50,7 @@ public class Calcolatore {
         Float a = dia * dia / 2;
         if (a - a.intValue() == 0) return a.toString();  // intero
         FractionFormat fm = new FractionFormat();
-        Fraction f = new Fraction((double) (dia * dia / 2)); // frazione
+        Fraction f = new Fraction(dia * dia / 2); // frazione
         return fm.format(f).replaceAll(" ", "") + " = " + a;
     }
 
@@ -61,7 +61,7 @@ public class Calcolatore {
         Float a = b * h;
         if (a - a.intValue() == 0) return a.toString();  // intero
         FractionFormat fm = new FractionFormat();
-        Fraction f = new Fraction((double) (b * h)); // frazione
+        Fraction f = new Fraction(b * h); // frazione
         return fm.format(f).replaceAll(" ", "") + " = " + a;
     }
 
@@ -70,7 +70,7 @@ public class Calcolatore {
         Float a = dmax * dmin;
         if (a - a.intValue() == 0) return a.toString();  // intero
         FractionFormat fm = new FractionFormat();
-        Fraction f = new Fraction((double) (dmax * dmin)); // frazione
+        Fraction f = new Fraction(dmax * dmin); // frazione
         return fm.format(f).replaceAll(" ", "") + " = " + a;
     }
 
@@ -85,7 +85,7 @@ public class Calcolatore {
         Float a = b * h / 2;
         if (a - a.intValue() == 0) return a.toString();  // intero
         FractionFormat fm = new FractionFormat();
-        Fraction f = new Fraction((double) (b * h / 2)); // frazione
+        Fraction f = new Fraction(b * h / 2); // frazione
         return fm.format(f).replaceAll(" ", "") + " = " + a;
     }
 
@@ -96,7 +96,7 @@ public class Calcolatore {
         Float a = (BMax + Bmin) * h / 2;
         if (a - a.intValue() == 0) return a.toString();  // intero
         FractionFormat fm = new FractionFormat();
-        Fraction f = new Fraction((double) ((BMax + Bmin) * h / 2)); // frazione
+        Fraction f = new Fraction((BMax + Bmin) * h / 2); // frazione
         return fm.format(f).replaceAll(" ", "") + " = " + a;
     }
 
@@ -107,7 +107,7 @@ public class Calcolatore {
         Float a = (nlati * latoRif * apotema) / 2;
         if (a - a.intValue() == 0) return a.toString();  // intero
         FractionFormat fm = new FractionFormat();
-        Fraction f = new Fraction((double) ((nlati * latoRif * apotema) / 2)); // frazione
+        Fraction f = new Fraction((nlati * latoRif * apotema) / 2); // frazione
         return fm.format(f).replaceAll(" ", "") + " = " + a;
     }
 
@@ -124,7 +124,7 @@ public class Calcolatore {
         Float a = l * l * 6;
         if (a - a.intValue() == 0) return a.toString();  // intero
         FractionFormat fm = new FractionFormat();
-        Fraction f = new Fraction((double) (l * l * 6)); // frazione
+        Fraction f = new Fraction(l * l * 6); // frazione
         return fm.format(f).replaceAll(" ", "") + " = " + a;
     }
 
@@ -135,7 +135,7 @@ public class Calcolatore {
         Float a = perB * lo;
         if (a - a.intValue() == 0) return a.toString();  // intero
         FractionFormat fm = new FractionFormat();
-        Fraction f = new Fraction((double) (perB * lo)); // frazione
+        Fraction f = new Fraction(perB * lo); // frazione
         return fm.format(f).replaceAll(" ", "") + " = " + a;
     }
 
@@ -148,7 +148,7 @@ public class Calcolatore {
         Double a = 2 * r * Math.PI * h;
         if (a - a.intValue() == 0) return a.toString();  // intero
         FractionFormat fm = new FractionFormat();
-        Fraction f = new Fraction((double) (2 * r * Math.PI * h)); // frazione
+        Fraction f = new Fraction(2 * r * Math.PI * h); // frazione
         return fm.format(f).replaceAll(" ", "") + " = " + a;
     }
 
@@ -157,7 +157,7 @@ public class Calcolatore {
         Float a = aPiramide / 2 * perBase;
         if (a - a.intValue() == 0) return a.toString();  // intero
         FractionFormat fm = new FractionFormat();
-        Fraction f = new Fraction((double) (aPiramide / 2 * perBase)); // frazione
+        Fraction f = new Fraction(aPiramide / 2 * perBase); // frazione
         return fm.format(f).replaceAll(" ", "") + " = " + a;
     }
 
@@ -188,7 +188,7 @@ public class Calcolatore {
         Float a = 2 * b + 2 * h;
         if (a - a.intValue() == 0) return a.toString();  // intero
         FractionFormat fm = new FractionFormat();
-        Fraction f = new Fraction((double) (2 * b + 2 * h)); // frazione
+        Fraction f = new Fraction(2 * b + 2 * h); // frazione
         return fm.format(f).replaceAll(" ", "") + " = " + a;
     }
 
@@ -206,7 +206,7 @@ public class Calcolatore {
         Float a = l1 + l2 + l3;
         if (a - a.intValue() == 0) return a.toString();  // intero
         FractionFormat fm = new FractionFormat();
-        Fraction f = new Fraction((double) (l1 + l2 + l3)); // frazione
+        Fraction f = new Fraction(l1 + l2 + l3); // frazione
         return fm.format(f).replaceAll(" ", "") + " = " + a;
     }
 
@@ -216,7 +216,7 @@ public class Calcolatore {
         Float a = b1 + b2 + l1 + l2;
         if (a - a.intValue() == 0) return a.toString();  // intero
         FractionFormat fm = new FractionFormat();
-        Fraction f = new Fraction((double) (b1 + b2 + l1 + l2)); // frazione
+        Fraction f = new Fraction(b1 + b2 + l1 + l2); // frazione
         return fm.format(f).replaceAll(" ", "") + " = " + a;
     }
 
@@ -226,7 +226,7 @@ public class Calcolatore {
         Float a = nlati * l;
         if (a - a.intValue() == 0) return a.toString();
         FractionFormat fm = new FractionFormat();
-        Fraction f = new Fraction((double) (nlati * l)); // frazione
+        Fraction f = new Fraction(nlati * l); // frazione
         return fm.format(f).replaceAll(" ", "") + " = " + a;
     }
 
@@ -242,7 +242,7 @@ public class Calcolatore {
         Float a = l * l * l;
         if (a - a.intValue() == 0) return a.toString();  // intero
         FractionFormat fm = new FractionFormat();
-        Fraction f = new Fraction((double) (l * l * l)); // frazione
+        Fraction f = new Fraction(l * l * l); // frazione
         return fm.format(f).replaceAll(" ", "") + " = " + a;
     }
 
@@ -252,7 +252,7 @@ public class Calcolatore {
         Float a = bas * lAle;
         if (a - a.intValue() == 0) return a.toString();  // intero
         FractionFormat fm = new FractionFormat();
-        Fraction f = new Fraction((double) (bas * lAle)); // frazione
+        Fraction f = new Fraction(bas * lAle); // frazione
         return fm.format(f).replaceAll(" ", "") + " = " + a;
     }
 
@@ -270,7 +270,7 @@ public class Calcolatore {
         Float a = h / 3 * baseArea;
         if (a - a.intValue() == 0) return a.toString();
         FractionFormat fm = new FractionFormat();
-        Fraction f = new Fraction((double) (h / 3 * baseArea)); // frazione
+        Fraction f = new Fraction(h / 3 * baseArea); // frazione
         return fm.format(f).replaceAll(" ", "") + " = " + a;
     }
 
@@ -291,7 +291,7 @@ public class Calcolatore {
         Float x = -b / a;
         if (x - x.intValue() == 0) return x.toString();  // intero
         FractionFormat fm = new FractionFormat();
-        Fraction f = new Fraction((double) (-b / a)); // frazione
+        Fraction f = new Fraction(-b / a); // frazione
         return fm.format(f).replaceAll(" ", "") + " = " + x;
     }
 
@@ -478,7 +478,7 @@ public class Calcolatore {
         Float x = -a / b;
         if (x - x.intValue() == 0) return x.toString();  // intero
         FractionFormat fm = new FractionFormat();
-        Fraction f = new Fraction((double) (-a / b)); // frazione
+        Fraction f = new Fraction(-a / b); // frazione
         return fm.format(f).replaceAll(" ", "") + " = " + x;
     }
 
@@ -488,7 +488,7 @@ public class Calcolatore {
         Float m = (yB - yA) / (xB - xA);
         if (m - m.intValue() == 0) return m.toString();  // intero
         FractionFormat fm = new FractionFormat();
-        Fraction f = new Fraction((double) ((yB - yA) / (xB - xA))); // frazione
+        Fraction f = new Fraction((yB - yA) / (xB - xA)); // frazione
         return fm.format(f).replaceAll(" ", "") + " = " + m;
     }
 
