@@ -652,7 +652,7 @@ public class Calcolatore {
 
     public static String fuocoParabolaOrd(float a, float b, float c) {
 
-        // The focus y-coordinate is (1 - Δ)/4a and the directrix is y = -(1 + Δ)/4a. aP, a = 0
+        // The focus y-coordinate is (1 - Δ)/4a and the directrix is y = -(1 + Δ)/4a. a = 0
         // gives infinite or NaN output.
         return "F(" + String.valueOf(-(b / (2 * a))) + "; " + String.valueOf((1 - (b * b) + 4 * a * c) / (4 * a)) + ")";
     }
